@@ -1,0 +1,5 @@
+// Replacement for AutoConfig's config marker.
+package me.shedaniel.autoconfig;
+
+public interface ConfigData {
+}
