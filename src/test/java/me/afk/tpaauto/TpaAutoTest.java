@@ -1,7 +1,6 @@
 package me.afk.tpaauto;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -95,7 +94,7 @@ class TpaAutoTest {
 		say(REQUEST);
 		say("Steve asks to teleport");
 		set("regex", "([A-Za-z]+ asks");
-		assertThrows(RuntimeException.class, screen::saveAll);
+		screen.saveAll();
 		say("Steve asks to teleport");
 		assertEquals(List.of("tpaccept", "tpaccept"), sent);
 	}

@@ -11,7 +11,7 @@ public class Regex {
 			pattern = Pattern.compile(modConfig.regex);
 		} catch (Exception e) {
 			// An invalid regex fails here and the previously compiled pattern stays cached.
-			throw new RuntimeException(e);
+			return class_1269.field_5814;
 		}
 		return class_1269.field_5812;
 	}

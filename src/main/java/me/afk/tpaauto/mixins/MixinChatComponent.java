@@ -65,6 +65,8 @@ public class MixinChatComponent {
 
         // This is the pattern cached from the last save, not a recompiled config.regex.
         Pattern pattern = Regex.getPattern();
+        if(pattern == null)
+            return false;
         Matcher m = pattern.matcher(arg);
 
         if(!m.find())
