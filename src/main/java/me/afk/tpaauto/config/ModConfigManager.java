@@ -10,7 +10,7 @@ public class ModConfigManager {
 	public void register(){
 		AutoConfig.register(ModConfig.class, GsonConfigSerializer::new);
 		// Recompiles the cached pattern after every save so an edited regex takes effect.
-		AutoConfig.getConfigHolder(ModConfig.class).registerSaveListener((holder, config) -> Regex.updatePatter(config));
+		AutoConfig.getConfigHolder(ModConfig.class).registerSaveListener((holder, config) -> Regex.updatePattern(config));
 	}
 	public ModConfig getConfig(){
 		return AutoConfig.getConfigHolder(ModConfig.class).getConfig();

@@ -6,7 +6,7 @@ import net.minecraft.class_1269;
 
 public class Regex {
 	private static Pattern pattern;
-	public static class_1269 updatePatter(ModConfig modConfig) {
+	public static class_1269 updatePattern(ModConfig modConfig) {
 		try {
 			pattern = Pattern.compile(modConfig.regex);
 		} catch (Exception e) {
@@ -19,7 +19,7 @@ public class Regex {
 	public static Pattern getPattern() {
 		// Compiled on first use when no save has set it yet.
 		if(pattern == null)
-			updatePatter(ModConfigManager.getInstance().getConfig());
+			updatePattern(ModConfigManager.getInstance().getConfig());
 		return pattern;
 	}
 }
