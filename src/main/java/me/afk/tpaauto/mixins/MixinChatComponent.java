@@ -32,13 +32,13 @@ public class MixinChatComponent {
      * Runs at HEAD, so every incoming chat message is checked before it is added.
      */
     @Inject(method = "method_44811(Lnet/minecraft/class_2561;Lnet/minecraft/class_7469;Lnet/minecraft/class_7591;)V", at = @At("HEAD"))
-    private void onAddMessage(class_2561 arg, class_7469 signature, class_7591 indicator, CallbackInfo ci){
-        reply$tpaauto(arg);
+    private void onAddMessage(class_2561 message, class_7469 signature, class_7591 indicator, CallbackInfo ci){
+        reply$tpaauto(message);
     }
 
 
     @Unique
-    private void reply$tpaauto(class_2561 arg) {
+    private void reply$tpaauto(class_2561 message) {
         var config = ModConfigManager.getInstance().getConfig();
 
         // Only reply while connected to a server
@@ -48,16 +48,16 @@ public class MixinChatComponent {
             return;
 
         // The keyword check runs first; the regex only runs on messages that contain it.
-        if(arg.getString().contains(config.keyword)){
-            if(filter$tpaauto(arg.getString() , config)){
+        if(message.getString().contains(config.keyword)){
+            if(filter$tpaauto(message.getString() , config)){
                 this.field_2062.method_1562().method_45730(config.command);
             }
         }
     }
 
     @Unique
-    private boolean filter$tpaauto(String arg , ModConfig config){
-        if(arg == null)
+    private boolean filter$tpaauto(String message , ModConfig config){
+        if(message == null)
             return false;
         // A blank regex disables replies instead of matching every message.
         if(config.regex == null || config.regex.isBlank())
@@ -67,7 +67,7 @@ public class MixinChatComponent {
         Pattern pattern = Regex.getPattern();
         if(pattern == null)
             return false;
-        Matcher m = pattern.matcher(arg);
+        Matcher m = pattern.matcher(message);
 
         if(!m.find())
             return false;
